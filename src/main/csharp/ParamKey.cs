@@ -1,0 +1,7 @@
+namespace OHMWrapper
+{
+    // Declared for its proxy, pelmerio.ParamKey; nothing reads its values.
+    public enum ParamKey
+    {
+    }
+}
