@@ -43,7 +43,7 @@ namespace OpenHardwareMonitor.Hardware
         // sub-hardware of the mainboard.
         public void Open()
         {
-            var all = Read().GroupBy(f => f[0] + "|" + f[1]).Select(lines => new FileHardware(lines.First())).ToList();
+            var all = Read().GroupBy(f => f[0] + "|" + f[1]).Select(lines => new FileHardware(lines.ToList())).ToList();
             foreach (var board in all.Where(h => h.HardwareType == HardwareType.Mainboard))
                 board.SubHardware = all.Where(h => h.HardwareType == HardwareType.SuperIO).ToArray();
             Hardware = all.Where(h => h.HardwareType != HardwareType.SuperIO).ToArray();
@@ -66,17 +66,17 @@ namespace OpenHardwareMonitor.Hardware
 
     class FileHardware : IHardware
     {
-        public FileHardware(string[] first)
+        public FileHardware(List<string[]> lines)
         {
-            HardwareType = (HardwareType)Enum.Parse(typeof(HardwareType), first[0]);
-            Name = first[1];
-            Identifier = first[2];
-            Sensors = Lines().Where(f => f[3] != "").Select(f => new FileSensor
+            HardwareType = (HardwareType)Enum.Parse(typeof(HardwareType), lines[0][0]);
+            Name = lines[0][1];
+            Identifier = lines[0][2];
+            Sensors = lines.Where(f => f[3] != "").Select(f => new FileSensor
             {
                 SensorType = (SensorType)Enum.Parse(typeof(SensorType), f[3]),
                 Name = f[4]
             }).ToArray();
-            Update();
+            Take(lines);
         }
 
         public string Name { get; }
@@ -86,14 +86,14 @@ namespace OpenHardwareMonitor.Hardware
         public ISensor[] Sensors { get; }
 
         // Reads the file again and takes the new values of this hardware's own sensors.
-        public void Update()
+        public void Update() => Take(Computer.Read().Where(f => f[0] == HardwareType.ToString() && f[1] == Name));
+
+        void Take(IEnumerable<string[]> lines)
         {
-            foreach (var f in Lines())
+            foreach (var f in lines)
                 foreach (FileSensor sensor in Sensors.Where(s => s.SensorType.ToString() == f[3] && s.Name == f[4]))
                     sensor.Value = f[5] == "" ? (float?)null : float.Parse(f[5], CultureInfo.InvariantCulture);
         }
-
-        IEnumerable<string[]> Lines() => Computer.Read().Where(f => f[0] == HardwareType.ToString() && f[1] == Name);
     }
 
     class FileSensor : ISensor
