@@ -11,6 +11,7 @@ public class SensorsTest extends ClrTest {
     @Test
     public void sensorShowsItsValueWithLabelAndUnit() {
         OHMSensor total = manager.CpuMonitors()[0].getTotalLoad();
+        total.Update();
         assertEquals(12.5, total.getValue(), 1e-6);
         assertEquals("13 %", total.Text());
         total.setRound(false);
