@@ -80,13 +80,15 @@ namespace net.sf.jni4net
             {
                 var method = Jni(GetObjectArrayElement, methods, (IntPtr)i);
                 var modifiers = (int)(long)Call(CallIntMethodA, method, Method(reflected, "getModifiers", "()I"));
+                if ((modifiers & 0x100) == 0) // not native
+                    continue;
                 var name = JavaString(Call(CallObjectMethodA, method, Method(reflected, "getName", "()Ljava/lang/String;")));
                 var types = Call(CallObjectMethodA, method, Method(reflected, "getParameterTypes", "()[Ljava/lang/Class;"));
                 var parameters = Enumerable.Range(0, Length(types)).Select(k => ClassName(Jni(GetObjectArrayElement, types, (IntPtr)k))).ToArray();
                 var returns = ClassName(Call(CallObjectMethodA, method, Method(reflected, "getReturnType", "()Ljava/lang/Class;")));
                 // Natives of other shapes (number arguments, a float result, a double result with
                 // arguments, over five arguments) stay unbound: no proxy that the jobs call has them.
-                var member = (modifiers & 0x100) != 0 && parameters.Length <= 5 && returns != "float" && (returns != "double" || parameters.Length == 0)
+                var member = parameters.Length <= 5 && returns != "float" && (returns != "double" || parameters.Length == 0)
                     && parameters.All(p => p == "boolean" || !IsPrimitive(p)) ? Member(type, name, (modifiers & 0x8) != 0, parameters) : null;
                 if (member != null)
                     Register(cls, name, "(" + string.Concat(parameters.Select(Signature)) + ")" + Signature(returns),
