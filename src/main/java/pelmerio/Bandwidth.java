@@ -27,7 +27,7 @@ public class Bandwidth extends system.Object implements system.IDisposable{
     {
         // The null env and zero handle are placeholders until the native call below binds a new
         // CLR instance to this proxy.
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorBandwidth0(this, Counter, Label);
     }
     

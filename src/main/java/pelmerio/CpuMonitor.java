@@ -27,7 +27,7 @@ public class CpuMonitor extends pelmerio.OHMMonitor{
     {
         // The placeholder env and handle stay until the native constructor below attaches the CLR
         // instance.
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorCpuMonitor0(this, CPU, PowerCPU);
     }
     

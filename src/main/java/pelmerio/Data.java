@@ -21,7 +21,7 @@ public class Data extends system.Object{
     
     protected Data()
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
     }
     
     /**

@@ -19,7 +19,7 @@ public class DataType extends system.Enum{
     
     protected DataType()
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
     }
     
     public static system.Type typeof()

@@ -25,7 +25,7 @@ public class DriveMonitor extends pelmerio.OHMMonitor{
     @ClrConstructor("(LOpenHardwareMonitor/Hardware/IHardware;)V")
     public DriveMonitor(system.Object Drive)
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorDriveMonitor0(this, Drive);
     }
     

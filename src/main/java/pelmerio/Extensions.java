@@ -19,7 +19,7 @@ public class Extensions extends system.Object{
     
     protected Extensions()
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
     }
     
     /**

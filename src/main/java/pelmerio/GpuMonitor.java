@@ -25,7 +25,7 @@ public class GpuMonitor extends pelmerio.OHMMonitor{
     public GpuMonitor(system.Object GPU)
     {
         // Placeholder env and handle until the native constructor binds the CLR instance.
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorGpuMonitor0(this, GPU);
     }
     

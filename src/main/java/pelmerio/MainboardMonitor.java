@@ -24,7 +24,7 @@ public class MainboardMonitor extends pelmerio.OHMMonitor{
     @ClrConstructor("(LOpenHardwareMonitor/Hardware/IHardware;)V")
     public MainboardMonitor(system.Object Mainboard)
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorMainboardMonitor0(this, Mainboard);
     }
     

@@ -25,7 +25,7 @@ public class MonitorManager extends system.Object implements system.IDisposable{
     @ClrConstructor("(LOpenHardwareMonitor/Hardware/IComputer;)V")
     public MonitorManager(system.Object handle)
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorMonitorManager0(this, handle);
     }
     

@@ -19,7 +19,7 @@ public class MonitorType extends system.Enum{
     
     protected MonitorType()
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
     }
     
     public static system.Type typeof()

@@ -20,7 +20,7 @@ public class NetworkMonitor extends system.Object{
     @ClrConstructor("()V")
     public NetworkMonitor()
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorNetworkMonitor0(this);
     }
     

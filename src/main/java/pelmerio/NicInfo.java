@@ -24,7 +24,7 @@ public class NicInfo extends system.Object implements system.IDisposable{
     @ClrConstructor("(LSystem/String;LSystem/String;LSystem/String;)V")
     public NicInfo(/*String*/java.lang.String instance, /*String*/java.lang.String name, /*String*/java.lang.String physicalAddress)
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorNicInfo0(this, instance, name, physicalAddress);
     }
     

@@ -21,7 +21,7 @@ public class OHMManagerFactory extends system.Object{
     @ClrConstructor("()V")
     public OHMManagerFactory()
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorOHMManagerFactory0(this);
     }
     

@@ -25,7 +25,7 @@ public class OHMMonitor extends system.Object{
     @ClrConstructor("(LOpenHardwareMonitor/Hardware/IHardware;)V")
     public OHMMonitor(system.Object hardware)
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorOHMMonitor0(this, hardware);
     }
     

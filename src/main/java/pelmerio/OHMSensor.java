@@ -23,7 +23,7 @@ public class OHMSensor extends system.Object{
     @ClrConstructor("(LOpenHardwareMonitor/Hardware/ISensor;LOHMWrapper/DataType;LSystem/String;Z)V")
     public OHMSensor(system.Object sensor, DataType type, /*String*/java.lang.String label, boolean round)
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorOHMSensor0(this, sensor, type, label, round);
     }
     

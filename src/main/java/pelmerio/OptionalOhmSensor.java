@@ -20,7 +20,7 @@ public class OptionalOhmSensor extends system.Object{
     @ClrConstructor("(LOHMWrapper/OHMSensor;)V")
     public OptionalOhmSensor(OHMSensor sensor)
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
         __ctorOptionalOhmSensor0(this, sensor);
     }
     

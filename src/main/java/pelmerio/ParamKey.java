@@ -18,7 +18,7 @@ public class ParamKey extends system.Enum{
     
     protected ParamKey()
     {
-        super(((INJEnv) (null)), 0);
+        super(null, 0);
     }
     
     public static system.Type typeof()

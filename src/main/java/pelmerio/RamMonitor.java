@@ -19,7 +19,7 @@ public class RamMonitor extends OHMMonitor {
     public RamMonitor(system.Object first, system.Object second) {
         // Starts with no environment and a zero handle; the native call below creates the CLR
         // object and binds it to this proxy.
-        super((INJEnv)null, 0L);
+        super(null, 0);
         __ctorRamMonitor0(this, first, second);
     }
     
