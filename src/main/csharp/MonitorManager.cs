@@ -10,12 +10,12 @@ namespace OHMWrapper
     {
         readonly List<OHMMonitor> monitors = new List<OHMMonitor>();
 
-        public MonitorManager(IComputer handle)
+        public MonitorManager(IComputer computer)
         {
             // The CPU and RAM monitors read their voltages, fan and clock from the board's SuperIO.
-            var superIO = handle.Hardware.Where(hardware => hardware.HardwareType == HardwareType.Mainboard)
+            var superIO = computer.Hardware.Where(hardware => hardware.HardwareType == HardwareType.Mainboard)
                 .SelectMany(board => board.SubHardware).FirstOrDefault(hardware => hardware.HardwareType == HardwareType.SuperIO);
-            foreach (var hardware in handle.Hardware)
+            foreach (var hardware in computer.Hardware)
                 switch (hardware.HardwareType)
                 {
                     case HardwareType.CPU:

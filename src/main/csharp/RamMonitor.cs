@@ -2,15 +2,15 @@ using OpenHardwareMonitor.Hardware;
 
 namespace OHMWrapper
 {
-    // The memory's load and use, with its clock and voltage from second, the board's SuperIO,
-    // which may be null.
+    // The memory's load and use, with its clock and voltage from the board's SuperIO, which may
+    // be null.
     public class RamMonitor : OHMMonitor
     {
-        public RamMonitor(IHardware first, IHardware second) : base(first, second)
+        public RamMonitor(IHardware ram, IHardware superIO) : base(ram, superIO)
         {
-            InitRAM(first);
-            Clock = Pick(second, SensorType.Clock, "DRAM");
-            Voltage = Pick(second, SensorType.Voltage, "DRAM");
+            InitRAM(ram);
+            Clock = Pick(superIO, SensorType.Clock, "DRAM");
+            Voltage = Pick(superIO, SensorType.Voltage, "DRAM");
         }
 
         public OHMSensor Clock { get; }

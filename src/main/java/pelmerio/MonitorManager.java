@@ -19,18 +19,17 @@ public class MonitorManager extends system.Object implements system.IDisposable{
     }
     
     /**
-     * handle must be a proxy of a CLR IComputer. Despite its name it is not a numeric native
-     * handle.
+     * computer must be a proxy of a CLR IComputer.
      */
     @ClrConstructor("(LOpenHardwareMonitor/Hardware/IComputer;)V")
-    public MonitorManager(system.Object handle)
+    public MonitorManager(system.Object computer)
     {
         super(null, 0);
-        __ctorMonitorManager0(this, handle);
+        __ctorMonitorManager0(this, computer);
     }
     
     @ClrMethod("(Lsystem/Object;)V")
-    private native static void __ctorMonitorManager0(net.sf.jni4net.inj.IClrProxy thiz, system.Object handle);
+    private native static void __ctorMonitorManager0(net.sf.jni4net.inj.IClrProxy thiz, system.Object computer);
     
     @ClrMethod("()V")
     public native void Dispose();

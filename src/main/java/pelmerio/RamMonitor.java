@@ -16,15 +16,15 @@ public class RamMonitor extends OHMMonitor {
      * The CLR constructor takes two IHardware objects, passed here as system.Object.
      */
     @ClrConstructor("(LOpenHardwareMonitor/Hardware/IHardware;LOpenHardwareMonitor/Hardware/IHardware;)V")
-    public RamMonitor(system.Object first, system.Object second) {
+    public RamMonitor(system.Object ram, system.Object superIO) {
         // Starts with no environment and a zero handle; the native call below creates the CLR
         // object and binds it to this proxy.
         super(null, 0);
-        __ctorRamMonitor0(this, first, second);
+        __ctorRamMonitor0(this, ram, superIO);
     }
     
     @ClrMethod("(Lsystem/Object;Lsystem/Object;)V")
-    private static native void __ctorRamMonitor0(IClrProxy proxy, system.Object first, system.Object second);
+    private static native void __ctorRamMonitor0(IClrProxy proxy, system.Object ram, system.Object superIO);
 
     @ClrMethod("()LOHMWrapper/OHMSensor;")
     public native OHMSensor getClock();
